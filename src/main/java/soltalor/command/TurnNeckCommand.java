@@ -1,0 +1,34 @@
+package soltalor.command;
+
+public class TurnNeckCommand extends Command {
+
+	static double maxTurnAngle = 90;
+	static double minTurnAngle = -90;
+
+
+    public static double getMaxTurnAngle() {
+        return maxTurnAngle;
+    }
+
+    public static double getMinTurnAngle() {
+        return minTurnAngle;
+    }
+
+	// angle is not in radians it should be in degrees
+	private double angle =  0;
+
+	public TurnNeckCommand(double angle )  {
+            // These literals repeat the maxTurnAngle/minTurnAngle fields, which the message reads,
+            // so change both together. Bounds are inclusive, so -90 is accepted.
+            if ( angle > 90 || angle < -90 )
+                throw new IllegalArgumentException ( "turn angle is out of range [" + minTurnAngle + ", " + maxTurnAngle + "]" );
+
+            this.angle = angle;
+	}
+		
+	@Override
+	public String toString ( ) {
+		return "(turn_neck " + this.angle + ")";
+	}
+
+}
