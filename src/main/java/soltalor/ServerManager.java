@@ -325,7 +325,7 @@ public class ServerManager extends Thread {
             if (goodmessage.startsWith("(score")) {
                 // (score 1000 2 1) gives time 1000, our score 2 and theirs 1. The shared clock is
                 // updated from it too.
-                String[] zapalyta = goodmessage.trim().split("\0")[0].split(" ");
+                String[] zapalyta = goodmessage.trim().split("\0")[0].replace(")", "").split(" ");
                 time = new Integer(zapalyta[1]).intValue();
                 Score score = new Score(time, new Integer(zapalyta[2]).intValue(), new Integer(zapalyta[3]).intValue());
                 logger.info(score.toString());
