@@ -20,11 +20,13 @@ public class Ball extends MovableObject{
     }
 
     /**
-     * Copies through the getters, so position is cloned again, but the velocity vector is not
-     * carried over.
+     * Copies through the getters, so position and velocity vector are cloned again.
      */
     Ball(Ball mo) {
         this(mo.getDistance(), mo.getDirection(), mo.getPosition(), mo.getDistanceChange(), mo.getDirectionChange());
+        if (mo.getVelocity() != null) {
+            setVelocityVector(mo.getVelocity());
+        }
     }
 
     @Override
