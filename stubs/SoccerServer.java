@@ -128,7 +128,7 @@ public class SoccerServer {
         System.out.println(player[0] + " " + player[1] + ": " + text);
         if (text.equals("(score)")) {
             boolean left = sides.get(player[0]).equals("l");
-            send("(score " + Math.max(cycle, 0) + " " + (left ? goalsLeft : goalsRight) + " " + (left ? goalsRight : goalsLeft) + ")", from);
+            send("(score " + cycle + " " + (left ? goalsLeft : goalsRight) + " " + (left ? goalsRight : goalsLeft) + ")", from);
         } else if (text.equals("(bye)")) {
             players.remove(from);
         }
