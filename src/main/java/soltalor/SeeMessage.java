@@ -43,7 +43,7 @@ public class SeeMessage {
       Set<Map.Entry<String, double[]>> player = visualobjects.entrySet();
       Player temp = null;
       for (Map.Entry<String, double[]> entry : player) {
-         if (entry.getKey().startsWith("(p ")) {
+         if (entry.getKey().startsWith("(p ") && entry.getValue().length >= 2) {
             // A key such as (p "Team" 7) splits on quotes into "(p ", "Team" and " 7)". Splitting
             // the last part on spaces gives "" and "7)", and the closing parenthesis is cut off.
             String[] zplidz = entry.getKey().split("\"");
@@ -60,17 +60,17 @@ public class SeeMessage {
                }
             } catch (IndexOutOfBoundsException ind) {
             }
-            // Value counts 2, 4 and 6 fill successively more constructor arguments. Arguments not
-            // supplied stay null.
-            if (entry.getValue().length == 2) {
+            // At least 2, 4 and 6 values fill successively more constructor arguments, so a pointing
+            // direction after them is left out. Arguments not supplied stay null.
+            if (entry.getValue().length >= 2) {
                temp = new Player(entry.getValue()[0], entry.getValue()[1], teamname, null, null, null, null, null,
                  playernumber);
             }
-            if (entry.getValue().length == 4) {
+            if (entry.getValue().length >= 4) {
                temp = new Player(entry.getValue()[0], entry.getValue()[1], teamname, null, Double.valueOf(entry.getValue()[2]), Double.valueOf(entry.getValue()[3]), null, null,
                  playernumber);
             }
-            if (entry.getValue().length == 6) {
+            if (entry.getValue().length >= 6) {
                temp = new Player(entry.getValue()[0], entry.getValue()[1], teamname, null, Double.valueOf(entry.getValue()[2]), Double.valueOf(entry.getValue()[3]), Double.valueOf(entry.getValue()[4]), Double.valueOf(entry.getValue()[5]),
                  playernumber);
             }
@@ -99,11 +99,11 @@ public class SeeMessage {
    private void ballInSight() {
       // Keys keep their parentheses from the parser, hence "(b)" rather than "b".
       double[] ballobj = visualobjects.get("(b)");
-      if (ballobj != null) {
-         if (ballobj.length == 2) {
+      if (ballobj != null && ballobj.length >= 2) {
+         if (ballobj.length >= 2) {
             ball = new Ball(ballobj[0], ballobj[1], null, null, null);
          }
-         if (ballobj.length == 4) {
+         if (ballobj.length >= 4) {
             ball = new Ball(ballobj[0], ballobj[1], null, Double.valueOf(ballobj[2]), Double.valueOf(ballobj[3]));
          }
          if (positionCalc!=null){
@@ -123,7 +123,7 @@ public class SeeMessage {
    private void allFlagsInSight() {
       for (String key : visualobjects.keySet()) {
          Flag.FieldFlag f = Flag.get(key);
-         if (f != null) {
+         if (f != null && visualobjects.get(key).length >= 2) {
             Point2D pf = f.getPosition();
             double[] flagarr = visualobjects.get(key);
             flags.add(new Flag(flagarr[0], flagarr[1], key, pf));

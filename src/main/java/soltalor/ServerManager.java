@@ -107,9 +107,8 @@ public class ServerManager extends Thread {
     private String waitMessage() {
         try {
             localSocket.receive(lastRecieved);
-            // Decodes the whole buffer, not only the received length, so leftovers from a longer
-            // earlier datagram may follow. run keeps only the text before the first NUL character.
-            lastRecievedString = new String(lastRecieved.getData()).trim();
+            // Decodes only the received length. run keeps only the text before the first NUL character.
+            lastRecievedString = new String(lastRecieved.getData(), 0, lastRecieved.getLength()).trim();
             return lastRecievedString;
         } catch (IOException ioexp) {
             logger.severe(ioexp.toString() + " " + ioexp.getMessage());
@@ -244,6 +243,7 @@ public class ServerManager extends Thread {
                 logger.config("Connected on port " + localport);
             } catch (SocketException soc) {
                 logger.severe(soc.toString() + " " + soc.getMessage());
+                throw soc;
             }
 
         }

@@ -66,7 +66,14 @@ class PlayedServer implements Handler {
      * Sends one message to the manager, ending in a NUL byte as the server's do.
      */
     void send(String message) throws Exception {
-        byte[] bytes = (message + "\0").getBytes();
+        sendBare(message + "\0");
+    }
+
+    /**
+     * Sends the text as it is, with no NUL byte after it.
+     */
+    void sendBare(String text) throws Exception {
+        byte[] bytes = text.getBytes();
         socket.send(new DatagramPacket(bytes, bytes.length, client));
     }
 

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.geom.Point2D;
 import java.lang.reflect.Field;
+import java.net.DatagramSocket;
+import java.net.SocketException;
 import java.net.SocketTimeoutException;
 import java.util.HashMap;
 import java.util.Map;
@@ -71,6 +73,10 @@ public class ServerManagerTest {
         assertEquals("(init Robo(version 7))", right.join("(init r 11 before_kick_off)"));
         assertEquals(TeamSide.RIGHT, right.next());
         assertEquals(Integer.valueOf(11), right.next());
+
+        try (DatagramSocket busy = new DatagramSocket()) {
+            assertThrows(SocketException.class, () -> new ServerManager(null, busy.getLocalPort(), null, null));
+        }
     }
 
     @Test
@@ -113,6 +119,14 @@ public class ServerManagerTest {
         expected.put("(f p r t) 20.0 -3.0", new Point2D.Double(36, -20));
         expected.put("(g l) 40.0 5.0", new Point2D.Double(-52.5, 0));
         assertEquals(expected, flags);
+
+        // A pointing player has a third value; objects seen by direction alone are left out.
+        see = server.handOn("(see 13 ((p \"Other\" 9) 40 10 0) ((p \"Robo\" 7) 30) ((b) 5) ((f c) -30))", null);
+        enemy = only(see.getEnemies());
+        assertArrayEquals(new double[] {9, 40, 10}, new double[] {enemy.getUnum(), enemy.getDistance(), enemy.getDirection()}, 0);
+        assertTrue(see.getFriends().isEmpty());
+        assertNull(see.getBall());
+        assertTrue(see.getFlags().isEmpty());
     }
 
     @Test
@@ -128,6 +142,9 @@ public class ServerManagerTest {
             Player enemy = only(see.getEnemies());
             assertEquals(new Point2D.Double(20, -30), enemy.getPosition());
             assertEquals(new Vector2d(1, 2), enemy.getVelocity());
+            see = server.handOn("(see 14 ((b) 10) ((p \"Other\" 9) 30))", null);
+            assertNull(see.getBall());
+            assertTrue(see.getEnemies().isEmpty());
         } finally {
             server.manager.setPositionCals(null);
             server.manager.setVelocityCalc(null);
@@ -174,6 +191,12 @@ public class ServerManagerTest {
         assertArrayEquals(new int[] {1000, 2, 1}, new int[] {score.getTime(), score.getOurScore(), score.getThierScore()});
         server.send("(hear 1001 referee play_on)");
         assertEquals(1001, ((RefereeHearMessage) server.next()).getTime());
+
+        // Without a NUL byte, nothing of the longer message before may stick to the shorter one.
+        server.sendBare("(hear 1002 referee play_on)");
+        server.next();
+        server.sendBare("(score 1003 2 1)");
+        assertEquals(1003, ((Score) server.next()).getTime());
     }
 
     @Test
