@@ -40,34 +40,34 @@ public class PlayerParam {
 
         // The text without parentheses is what toString returns.
         this.string = string.replace("(", "").replace(")", "");
-        String[] zabalayta = this.string.split(" ");
+        String[] tokens = this.string.split(" ");
        
         
         // Each token is parsed as a Double and unboxed, so count values are kept as double too.
-        player_types = new Double(zabalayta[1]);
-        subs_max = new Double(zabalayta[2]);
-        pt_max = new Double(zabalayta[3]);
+        player_types = new Double(tokens[1]);
+        subs_max = new Double(tokens[2]);
+        pt_max = new Double(tokens[3]);
         
         // Tokens 4 to 17 fill the delta fields in pairs and factors, in the order the fields are
         // declared.
-        player_speed_max_delta_min = new Double(zabalayta[4]);
-        player_speed_max_delta_max = new Double(zabalayta[5]);
-        stamina_inc_max_delta_factor = new Double(zabalayta[6]);
-        player_decay_delta_min = new Double(zabalayta[7]);
-        player_decay_delta_max = new Double(zabalayta[8]);
-        inertia_moment_delta_factor = new Double(zabalayta[9]);
-        dash_power_rate_delta_min = new Double(zabalayta[10]);
-        dash_power_rate_delta_max = new Double(zabalayta[11]);
-        player_size_delta_factor = new Double(zabalayta[12]);
-        kickable_margin_delta_min = new Double(zabalayta[13]);
-        kickable_margin_delta_max = new Double(zabalayta[14]);
-        kick_rand_delta_factor = new Double(zabalayta[15]);
-        extra_stamina_delta_min = new Double(zabalayta[16]);
-        extra_stamina_delta_max = new Double(zabalayta[17]);
+        player_speed_max_delta_min = new Double(tokens[4]);
+        player_speed_max_delta_max = new Double(tokens[5]);
+        stamina_inc_max_delta_factor = new Double(tokens[6]);
+        player_decay_delta_min = new Double(tokens[7]);
+        player_decay_delta_max = new Double(tokens[8]);
+        inertia_moment_delta_factor = new Double(tokens[9]);
+        dash_power_rate_delta_min = new Double(tokens[10]);
+        dash_power_rate_delta_max = new Double(tokens[11]);
+        player_size_delta_factor = new Double(tokens[12]);
+        kickable_margin_delta_min = new Double(tokens[13]);
+        kickable_margin_delta_max = new Double(tokens[14]);
+        kick_rand_delta_factor = new Double(tokens[15]);
+        extra_stamina_delta_min = new Double(tokens[16]);
+        extra_stamina_delta_max = new Double(tokens[17]);
         
         // The last two values come from tokens 18 and 19. Any further tokens are ignored.
-        effort_max_delta_factor = new Double(zabalayta[18]);
-        effort_min_delta_factor = new Double(zabalayta[19]);
+        effort_max_delta_factor = new Double(tokens[18]);
+        effort_min_delta_factor = new Double(tokens[19]);
     }
 
     @Override

@@ -31,23 +31,23 @@ public class PlayerType {
     PlayerType(String string) {
 
         this.string = string.replace("(", "").replace(")", "");
-        String[] zabalayta = this.string.split(" ");
+        String[] tokens = this.string.split(" ");
        
         
         // The id is kept as a double, like every other value here.
-        id = new Double(zabalayta[1]);
-        player_speed_max = new Double(zabalayta[2]);
-        stamina_inc_max = new Double(zabalayta[3]);
-        player_decay = new Double(zabalayta[4]);
-        inertia_moment = new Double(zabalayta[5]);
-        dash_power_rate = new Double(zabalayta[6]);
-        player_size = new Double(zabalayta[7]);
-        kickable_margin = new Double(zabalayta[8]);
+        id = new Double(tokens[1]);
+        player_speed_max = new Double(tokens[2]);
+        stamina_inc_max = new Double(tokens[3]);
+        player_decay = new Double(tokens[4]);
+        inertia_moment = new Double(tokens[5]);
+        dash_power_rate = new Double(tokens[6]);
+        player_size = new Double(tokens[7]);
+        kickable_margin = new Double(tokens[8]);
                 
         // Tokens 9 to 11 are the last values read. Any further tokens are ignored.
-        kick_rand = new Double(zabalayta[9]);
-        extra_stamina_effort_max = new Double(zabalayta[10]);
-        effort_min = new Double(zabalayta[11]);
+        kick_rand = new Double(tokens[9]);
+        extra_stamina_effort_max = new Double(tokens[10]);
+        effort_min = new Double(tokens[11]);
     }
 
     @Override
