@@ -1,6 +1,5 @@
 package soltalor;
 
-import java.awt.geom.Point2D;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
@@ -14,7 +13,7 @@ public class SeeMessage {
     * Static, so every SeeMessage shares the calculators that ServerManager's setters install. A
     * null calculator skips that step.
     */
-   static VelocityCalculator velocyCalc = null;
+   static VelocityCalculator velocityCalc = null;
    static PositionCalculator positionCalc = null;
 
    SeeMessage() {
@@ -40,16 +39,15 @@ public class SeeMessage {
    private void allPlayerInSight() {
       friends.clear();
       enemies.clear();
-      Set<Map.Entry<String, double[]>> player = visualobjects.entrySet();
       Player temp = null;
-      for (Map.Entry<String, double[]> entry : player) {
+      for (Map.Entry<String, double[]> entry : visualobjects.entrySet()) {
          if (entry.getKey().startsWith("(p ") && entry.getValue().length >= 2) {
             // A key such as (p "Team" 7) splits on quotes into "(p ", "Team" and " 7)". Splitting
             // the last part on spaces gives "" and "7)", and the closing parenthesis is cut off.
-            String[] zplidz = entry.getKey().split("\"");
-            String teamname = zplidz[1];
+            String[] keyParts = entry.getKey().split("\"");
+            String teamname = keyParts[1];
             int playernumber = 0;
-            String[] aftername = zplidz[2].split(" ");
+            String[] aftername = keyParts[2].split(" ");
             // Without a number, as in (p "Team"), the third part is just ")". Index 1 is then
             // missing and the player keeps number 0.
             try {
@@ -77,8 +75,8 @@ public class SeeMessage {
             if (positionCalc!=null){
                temp.setPosition(positionCalc.calculatePosition(temp));
             }
-            if (velocyCalc!=null){
-               temp.setVelocityVector(velocyCalc.calculateVelocity(temp));
+            if (velocityCalc!=null){
+               temp.setVelocityVector(velocityCalc.calculateVelocity(temp));
             }
             // A null team name never equals a parsed one, so every player goes to enemies until a
             // name is set.
@@ -109,8 +107,8 @@ public class SeeMessage {
          if (positionCalc!=null){
                ball.setPosition(positionCalc.calculatePosition(ball));
             }
-         if (velocyCalc!=null){
-               ball.setVelocityVector(velocyCalc.calculateVelocity(ball));
+         if (velocityCalc!=null){
+               ball.setVelocityVector(velocityCalc.calculateVelocity(ball));
             }
          
       }
@@ -124,9 +122,8 @@ public class SeeMessage {
       for (String key : visualobjects.keySet()) {
          Flag.FieldFlag f = Flag.get(key);
          if (f != null && visualobjects.get(key).length >= 2) {
-            Point2D pf = f.getPosition();
             double[] flagarr = visualobjects.get(key);
-            flags.add(new Flag(flagarr[0], flagarr[1], key, pf));
+            flags.add(new Flag(flagarr[0], flagarr[1], key, f.getPosition()));
          }
          // Counted independently of Flag.get, so keys that Flag does not know still count.
          if (key.contains("F")) {

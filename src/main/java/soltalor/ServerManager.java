@@ -28,15 +28,15 @@ import soltalor.command.Command;
 public class ServerManager extends Thread {
 
     VelocityCalculator velocityCalc;
-    PositionCalculator positionCals;
+    PositionCalculator positionCalc;
 
     /**
      * Also written to a static field of SeeMessage, so the calculator applies to every
      * ServerManager in the same JVM, not just this one.
      */
-    public void setPositionCals(PositionCalculator positionCals) {
-        this.positionCals = positionCals;
-        SeeMessage.positionCalc=positionCals;
+    public void setPositionCals(PositionCalculator positionCalc) {
+        this.positionCalc = positionCalc;
+        SeeMessage.positionCalc=positionCalc;
     }
 
     /**
@@ -44,7 +44,7 @@ public class ServerManager extends Thread {
      */
     public void setVelocityCalc(VelocityCalculator velocityCalc) {
         this.velocityCalc = velocityCalc;
-        SeeMessage.velocyCalc=velocityCalc;
+        SeeMessage.velocityCalc=velocityCalc;
     }
 
    
@@ -88,12 +88,12 @@ public class ServerManager extends Thread {
     private Map<String, double[]> bufferSenseMap = new HashMap<String, double[]>(15);
     private Handler handler = null;
     //Client states
-    private boolean initMessagerecieved = false;
+    private boolean initMessageReceived = false;
     //Networking related
     private DatagramSocket localSocket = null;
     private DatagramPacket toSend = null;
-    private DatagramPacket lastRecieved = null;
-    private String lastRecievedString = null;
+    private DatagramPacket lastReceived = null;
+    private String lastReceivedString = null;
     /**
      * Sent in the init message. setServerVersionNumber accepts 1 to 9.
      */
@@ -106,10 +106,10 @@ public class ServerManager extends Thread {
      */
     private String waitMessage() {
         try {
-            localSocket.receive(lastRecieved);
+            localSocket.receive(lastReceived);
             // Decodes only the received length. run keeps only the text before the first NUL character.
-            lastRecievedString = new String(lastRecieved.getData(), 0, lastRecieved.getLength()).trim();
-            return lastRecievedString;
+            lastReceivedString = new String(lastReceived.getData(), 0, lastReceived.getLength()).trim();
+            return lastReceivedString;
         } catch (IOException ioexp) {
             logger.severe(ioexp.toString() + " " + ioexp.getMessage());
             for (StackTraceElement ste : ioexp.getStackTrace()) {
@@ -157,11 +157,11 @@ public class ServerManager extends Thread {
             // All parentheses are removed, so (stamina 3500 1) becomes key "stamina" with values
             // [3500.0, 1.0].
             String group = match.group().replace("(", "").replace(")", "");
-            String[] zplit = group.split(" ");
-            String key = zplit[0];
-            double[] values = new double[zplit.length - 1];
-            for (int i = 1; i < zplit.length; i++) {
-                values[i - 1] = Double.parseDouble(zplit[i]);
+            String[] tokens = group.split(" ");
+            String key = tokens[0];
+            double[] values = new double[tokens.length - 1];
+            for (int i = 1; i < tokens.length; i++) {
+                values[i - 1] = Double.parseDouble(tokens[i]);
             }
             bufferSenseMap.put(key, values);
         }
@@ -194,8 +194,7 @@ public class ServerManager extends Thread {
      */
     private void send(String message) {
         try {
-            byte[] Bytes = message.getBytes();
-            toSend.setData(Bytes);
+            toSend.setData(message.getBytes());
             localSocket.send(toSend);
         } catch (IOException ioexp) {
             logger.severe(ioexp.toString() + " " + ioexp.getMessage());
@@ -221,7 +220,7 @@ public class ServerManager extends Thread {
 
         this.handler = handler;
         if (buffersize == null) {
-            buffersize = new Integer(4096);
+            buffersize = 4096;
         }
         // Tries 7000, 7001 and so on, with no upper bound, until a bind succeeds.
         if (localport == null) {
@@ -247,7 +246,7 @@ public class ServerManager extends Thread {
             }
 
         }
-        lastRecieved = new DatagramPacket(new byte[buffersize], buffersize);
+        lastReceived = new DatagramPacket(new byte[buffersize], buffersize);
         toSend = new DatagramPacket(new byte[buffersize], buffersize,
           remotehost == null ? new InetSocketAddress("localhost", 6000) : remotehost);
         // Logging is off by default. Callers can raise the level through getLogger.
@@ -298,8 +297,8 @@ public class ServerManager extends Thread {
             if (goodmessage.startsWith("(init")) {
                 // A reply such as (init l 5 before_kick_off) yields side token "l" and number 5. A
                 // side token other than l or r leaves mySide unchanged.
-                String[] messageZplit = goodmessage.split(" ");
-                if (messageZplit[1].equals("r")) {
+                String[] tokens = goodmessage.split(" ");
+                if (tokens[1].equals("r")) {
                     mySide = TeamSide.RIGHT;
 
                     if (handler != null) {
@@ -307,7 +306,7 @@ public class ServerManager extends Thread {
                     }
                     logger.info("My Side " + mySide);
                 }
-                if (messageZplit[1].equals("l")) {
+                if (tokens[1].equals("l")) {
                     mySide = TeamSide.LEFT;
                     if (handler != null) {
                         handler.handleMySide(TeamSide.LEFT);
@@ -315,19 +314,19 @@ public class ServerManager extends Thread {
                     logger.info("My Side " + mySide);
                 }
 
-                mynumber = Integer.parseInt(messageZplit[2]);
+                mynumber = Integer.parseInt(tokens[2]);
                 if (handler != null) {
                     handler.handleMyNumber(mynumber);
                 }
                 logger.info("My Number " + mynumber);
-                initMessagerecieved = true;
+                initMessageReceived = true;
             }
             if (goodmessage.startsWith("(score")) {
                 // (score 1000 2 1) gives time 1000, our score 2 and theirs 1. The shared clock is
                 // updated from it too.
-                String[] zapalyta = goodmessage.trim().split("\0")[0].replace(")", "").split(" ");
-                time = new Integer(zapalyta[1]).intValue();
-                Score score = new Score(time, new Integer(zapalyta[2]).intValue(), new Integer(zapalyta[3]).intValue());
+                String[] tokens = goodmessage.trim().split("\0")[0].replace(")", "").split(" ");
+                time = Integer.parseInt(tokens[1]);
+                Score score = new Score(time, Integer.parseInt(tokens[2]), Integer.parseInt(tokens[3]));
                 logger.info(score.toString());
                 if (handler != null) {
                     handler.handleScore(score);
@@ -358,12 +357,12 @@ public class ServerManager extends Thread {
             }
             if (goodmessage.startsWith("(hear")) {
                 //split into time, sender and message
-                String[] zplitz = goodmessage.replace(")", "").split(" ");
+                String[] tokens = goodmessage.replace(")", "").split(" ");
                 // With closing parentheses stripped, (hear 120 referee play_on) splits into
                 // "(hear", "120", "referee" and "play_on". Only the fourth token reaches
                 // RefereeHearMessage.
-                if (zplitz[2].equals("referee")) {
-                    RefereeHearMessage hear = new RefereeHearMessage(zplitz[3], Integer.parseInt(zplitz[1]));
+                if (tokens[2].equals("referee")) {
+                    RefereeHearMessage hear = new RefereeHearMessage(tokens[3], Integer.parseInt(tokens[1]));
                     if (handler != null) {
                         // Handler replies are sent at once. execute ignores null.
                         execute(handler.handleNewRefereeHearMessage(hear));
@@ -373,8 +372,7 @@ public class ServerManager extends Thread {
                 } else {
                     // For other senders, the message text is what lies between the first pair of
                     // double quotes, and the third token is passed as the sender.
-                    String dexd = goodmessage.split("\"")[1];
-                    NonRefereeHearMessage hear = new NonRefereeHearMessage(zplitz[2], dexd, Integer.parseInt(zplitz[1]));
+                    NonRefereeHearMessage hear = new NonRefereeHearMessage(tokens[2], goodmessage.split("\"")[1], Integer.parseInt(tokens[1]));
                     if (handler != null) {
                         execute(handler.handleNewNonRefereeHearMessage(hear));
                     }
@@ -384,32 +382,31 @@ public class ServerManager extends Thread {
             }
             if (goodmessage.startsWith("(see")) {
                 translateSee(goodmessage);
-                String[] zapaliya = goodmessage.split(" ");
+                String[] tokens = goodmessage.split(" ");
                 // An empty view arrives as (see 57), whose second token is "57)", hence the
                 // replace.
-                time=Integer.parseInt(zapaliya[1].replace(")", ""));
+                time=Integer.parseInt(tokens[1].replace(")", ""));
                 //manage see message
                 ssm.update(bufferSeeMap, myteamname, time);
                 if (handler != null) {
-                    Command com = handler.handleNewSeeMessage(ssm);
-                    execute(com);
+                    execute(handler.handleNewSeeMessage(ssm));
                 }
                 logger.fine(ssm.toString());
                
             }
             if (goodmessage.startsWith("(sense_body")) {
                 translateSense(goodmessage);
-                String[] zapaliya = goodmessage.split(" ");
-                time = Integer.parseInt(zapaliya[1].replace(")", ""));
+                String[] tokens = goodmessage.split(" ");
+                time = Integer.parseInt(tokens[1].replace(")", ""));
                 // Tokens 3 and 4 come from (view_mode high normal), which follows the time. The
                 // width token keeps its ')', so startsWith is used below.
-                String viewqaulity = zapaliya[3];
-                String viewwidth = zapaliya[4];
+                String viewquality = tokens[3];
+                String viewwidth = tokens[4];
                 //set viewmode
-                if (viewqaulity.startsWith("low")) {
+                if (viewquality.startsWith("low")) {
                     sbm.quality = ChangeViewCommand.ViewQuality.LOW;
                 }
-                if (viewqaulity.startsWith("high")) {
+                if (viewquality.startsWith("high")) {
                     sbm.quality = ChangeViewCommand.ViewQuality.HIGH;
                 }
                 if (viewwidth.startsWith("narrow")) {
@@ -426,8 +423,7 @@ public class ServerManager extends Thread {
                 sbm.update(bufferSenseMap, time);
                 logger.fine(sbm.toString());
                 if (handler != null) {
-                    Command com = handler.handleNewSenseBodyMessage(sbm);
-                    execute(com);
+                    execute(handler.handleNewSenseBodyMessage(sbm));
                 }
                 logger.fine(sbm.toString());
             }
