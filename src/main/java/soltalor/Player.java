@@ -62,7 +62,7 @@ public class Player extends MovableObject {
             return false;
         }
         final Player other = (Player) obj;
-        if (this.unum == other.unum && this.getName().equals(((Player) obj).getName())) {
+        if (this.unum == other.unum && this.getName().equals(other.getName())) {
             return true;
         }
         return false;

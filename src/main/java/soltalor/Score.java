@@ -6,12 +6,12 @@ package soltalor;
 public class Score {
     private int time;
     private int ourScore;
-    private int thierScore;
+    private int theirScore;
 
-    Score(int time, int ourScore, int thierScore) {
+    Score(int time, int ourScore, int theirScore) {
         this.time=time;
         this.ourScore = ourScore;
-        this.thierScore = thierScore;
+        this.theirScore = theirScore;
     }
 
     public int getOurScore() {
@@ -19,7 +19,7 @@ public class Score {
     }
 
     public int getThierScore() {
-        return thierScore;
+        return theirScore;
     }
 
     public int getTime() {

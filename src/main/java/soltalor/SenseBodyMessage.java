@@ -20,7 +20,7 @@ public class SenseBodyMessage {
     private double dash = 0;
     private double turn = 0;
     private double say = 0;
-    private double turnneack = 0;
+    private double turnneck = 0;
     private double cacth = 0;
     private double move = 0;
     private double changeview = 0;
@@ -52,7 +52,7 @@ public class SenseBodyMessage {
         dash = sense.get("dash")[0];
         turn = sense.get("turn")[0];
         say = sense.get("say")[0];
-        turnneack = sense.get("turn_neck")[0];
+        turnneck = sense.get("turn_neck")[0];
         cacth = sense.get("catch")[0];
         move = sense.get("move")[0];
         changeview = sense.get("change_view")[0];
@@ -95,7 +95,7 @@ public class SenseBodyMessage {
     }
 
     public double getTurnNeck() {
-        return turnneack;
+        return turnneck;
     }
 
     public double getCatch() {
@@ -112,6 +112,6 @@ public class SenseBodyMessage {
 
     @Override
     public String toString() {
-        return time + " " + width + " " + quality + " " + stamina1 + " " + stamina2 + " " + speed1 + " " + speed2 + " " + headangle + " " + kick + " " + dash + " " + turn + " " + say + " " + turnneack + " " + cacth + " " + move + " " + changeview;
+        return time + " " + width + " " + quality + " " + stamina1 + " " + stamina2 + " " + speed1 + " " + speed2 + " " + headangle + " " + kick + " " + dash + " " + turn + " " + say + " " + turnneck + " " + cacth + " " + move + " " + changeview;
     }
 }

@@ -14,11 +14,11 @@ public class ChangeViewCommand extends Command {
 	}
 	
 	private ViewWidth width = null;
-	private ViewQuality qaulity = null;
+	private ViewQuality quality = null;
 	
 	public ChangeViewCommand (  ViewWidth width , ViewQuality quality ) {
 		this.width = width;
-		this.qaulity = quality;
+		this.quality = quality;
 	}
 	
 	@Override
@@ -34,9 +34,9 @@ public class ChangeViewCommand extends Command {
 		if ( width == ViewWidth.WIDE )
 			swidth = "wide";
 		
-		if ( qaulity == ViewQuality.LOW )
+		if ( quality == ViewQuality.LOW )
 			squality = "low";
-		if ( qaulity == ViewQuality.HIGH )
+		if ( quality == ViewQuality.HIGH )
 			squality = "high";
 		
 		// For example, WIDE with HIGH gives (change_view wide high).

@@ -21,9 +21,8 @@ public class MoveCommand extends Command {
 		if ( p == null )
 			throw new NullPointerException ( "Point cannot be null" );
 		
-		// These literals repeat minX..maxY, which only the message reads, so change both together.
 		// Bounds are inclusive, so (0, 34) is accepted.
-		if ( p.getX ( ) > 0 || p.getX ( ) < -52 || p.getY ( ) > 34 || p.getY ( ) < -34 )
+		if ( p.getX ( ) > maxX || p.getX ( ) < minX || p.getY ( ) > maxY || p.getY ( ) < minY )
 			throw new IllegalArgumentException ( "move point (" + p.getX ( ) + ", " + p.getY ( ) + ") is out of range ([" + minX + ", " + maxX + "], [" + minY + ", " + maxY + "])" );
 					
 		this.p = p;

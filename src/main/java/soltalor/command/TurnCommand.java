@@ -2,15 +2,15 @@ package soltalor.command;
 
 public class TurnCommand extends Command{
 
-	static double maxTrunAngle = 180;
-	static double minTrunAngle = -180;
+	static double maxTurnAngle = 180;
+	static double minTurnAngle = -180;
 	
 	public static double getMaxTrunAngle() {
-		return maxTrunAngle;
+		return maxTurnAngle;
 	}
 
 	public static double getMinTrunAngle() {
-		return minTrunAngle;
+		return minTurnAngle;
 	}
 
 
@@ -19,8 +19,8 @@ public class TurnCommand extends Command{
 	public TurnCommand(double angle )   {
 
             // The range [-180, 180] is inclusive. This message omits the rejected value.
-            if ( angle > maxTrunAngle || angle < minTrunAngle )
-                throw new IllegalArgumentException ( "turn angle is out of range [" + minTrunAngle + ", " + maxTrunAngle + "]" );
+            if ( angle > maxTurnAngle || angle < minTurnAngle )
+                throw new IllegalArgumentException ( "turn angle is out of range [" + minTurnAngle + ", " + maxTurnAngle + "]" );
             this.angle = angle;
 	}
 		

@@ -18,9 +18,8 @@ public class TurnNeckCommand extends Command {
 	private double angle =  0;
 
 	public TurnNeckCommand(double angle )  {
-            // These literals repeat the maxTurnAngle/minTurnAngle fields, which the message reads,
-            // so change both together. Bounds are inclusive, so -90 is accepted.
-            if ( angle > 90 || angle < -90 )
+            // Bounds are inclusive, so -90 is accepted.
+            if ( angle > maxTurnAngle || angle < minTurnAngle )
                 throw new IllegalArgumentException ( "turn angle is out of range [" + minTurnAngle + ", " + maxTurnAngle + "]" );
 
             this.angle = angle;
