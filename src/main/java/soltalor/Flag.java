@@ -49,27 +49,27 @@ public class Flag extends FieldObject {
     public static enum FieldFlag {
 
         FC("(f c)", new Point2D.Double(0, 0)),
-        F_C_T("(f c t)", new Point2D.Double(0, -34)),
-        F_C_B("(f c b)", new Point2D.Double(0, 34)),
+        F_C_T("(f c t)", new Point2D.Double(0, -INNERHIEGHT)),
+        F_C_B("(f c b)", new Point2D.Double(0, INNERHIEGHT)),
         /**
          * Top and bottom flags lie at y = ±39, which is INNERHIEGHT 34 plus OUTDISTANCE 5.
          */
-        F_T_0("(f t 0)", new Point2D.Double(0, -39)),
-        F_B_0("(f b 0)", new Point2D.Double(0, 39)),
-        F_T_R_10("(f t r 10)", new Point2D.Double(10, -39)),
-        F_B_R_10("(f b r 10)", new Point2D.Double(10, 39)),
-        F_T_R_20("(f t r 20)", new Point2D.Double(20, -39)),
-        F_B_R_20("(f b r 20)", new Point2D.Double(20, 39)),
-        F_T_R_30("(f t r 30)", new Point2D.Double(30, -39)),
-        F_B_R_30("(f b r 30)", new Point2D.Double(30, 39)),
+        F_T_0("(f t 0)", new Point2D.Double(0, -TOTALHIEGHT)),
+        F_B_0("(f b 0)", new Point2D.Double(0, TOTALHIEGHT)),
+        F_T_R_10("(f t r 10)", new Point2D.Double(10, -TOTALHIEGHT)),
+        F_B_R_10("(f b r 10)", new Point2D.Double(10, TOTALHIEGHT)),
+        F_T_R_20("(f t r 20)", new Point2D.Double(20, -TOTALHIEGHT)),
+        F_B_R_20("(f b r 20)", new Point2D.Double(20, TOTALHIEGHT)),
+        F_T_R_30("(f t r 30)", new Point2D.Double(30, -TOTALHIEGHT)),
+        F_B_R_30("(f b r 30)", new Point2D.Double(30, TOTALHIEGHT)),
         // flags of the right half
         F_P_R_T("(f p r t)", new Point2D.Double(FROMCENTERTOGOALZONE, -GOALZONEHEIGHT)),
         F_P_R_C("(f p r c)", new Point2D.Double(FROMCENTERTOGOALZONE, 0)),
         F_P_R_B("(f p r b)", new Point2D.Double(FROMCENTERTOGOALZONE, GOALZONEHEIGHT)),
-        F_T_R_40("(f t r 40)", new Point2D.Double(40, -39)),
-        F_B_R_40("(f b r 40)", new Point2D.Double(40, 39)),
-        F_T_R_50("(f t r 50)", new Point2D.Double(50, -39)),
-        F_B_R_50("(f b r 50)", new Point2D.Double(50, 39)),
+        F_T_R_40("(f t r 40)", new Point2D.Double(40, -TOTALHIEGHT)),
+        F_B_R_40("(f b r 40)", new Point2D.Double(40, TOTALHIEGHT)),
+        F_T_R_50("(f t r 50)", new Point2D.Double(50, -TOTALHIEGHT)),
+        F_B_R_50("(f b r 50)", new Point2D.Double(50, TOTALHIEGHT)),
         /**
          * Goal line corner flags sit at (±52.5, ±34), and the goal posts sit at y = ±GOALHEIGHT 8.
          */
@@ -79,42 +79,41 @@ public class Flag extends FieldObject {
         F_G_R_T("(f g r t)", new Point2D.Double(FROMCENTERTOGOALCENTER, -GOALHEIGHT)),
         F_G_R_B("(f g r b)", new Point2D.Double(FROMCENTERTOGOALCENTER, GOALHEIGHT)),
         /**
-         * Flags beyond the goal line use the literal 57.5, which equals TOTALWIDTH, with y in
-         * steps of 10 up to ±30.
+         * Flags beyond the goal line lie at x = ±TOTALWIDTH, with y in steps of 10 up to ±30.
          */
-        F_R_0("(f r 0)", new Point2D.Double(57.5, 0)),
-        F_R_T_10("(f r t 10)", new Point2D.Double(57.5, -10)),
-        F_R_T_20("(f r t 20)", new Point2D.Double(57.5, -20)),
-        F_R_T_30("(f r t 30)", new Point2D.Double(57.5, -30)),
-        F_R_B_10("(f r b 10)", new Point2D.Double(57.5, 10)),
-        F_R_B_20("(f r b 20)", new Point2D.Double(57.5, 20)),
-        F_R_B_30("(f r b 30)", new Point2D.Double(57.5, 30)),
+        F_R_0("(f r 0)", new Point2D.Double(TOTALWIDTH, 0)),
+        F_R_T_10("(f r t 10)", new Point2D.Double(TOTALWIDTH, -10)),
+        F_R_T_20("(f r t 20)", new Point2D.Double(TOTALWIDTH, -20)),
+        F_R_T_30("(f r t 30)", new Point2D.Double(TOTALWIDTH, -30)),
+        F_R_B_10("(f r b 10)", new Point2D.Double(TOTALWIDTH, 10)),
+        F_R_B_20("(f r b 20)", new Point2D.Double(TOTALWIDTH, 20)),
+        F_R_B_30("(f r b 30)", new Point2D.Double(TOTALWIDTH, 30)),
         // flags of the left half
-        F_T_L_10("(f t l 10)", new Point2D.Double(-10, -39)),
-        F_B_L_10("(f b l 10)", new Point2D.Double(-10, 39)),
-        F_T_L_20("(f t l 20)", new Point2D.Double(-20, -39)),
-        F_B_L_20("(f b l 20)", new Point2D.Double(-20, 39)),
-        F_T_L_30("(f t l 30)", new Point2D.Double(-30, -39)),
-        F_B_L_30("(f b l 30)", new Point2D.Double(-30, 39)),
+        F_T_L_10("(f t l 10)", new Point2D.Double(-10, -TOTALHIEGHT)),
+        F_B_L_10("(f b l 10)", new Point2D.Double(-10, TOTALHIEGHT)),
+        F_T_L_20("(f t l 20)", new Point2D.Double(-20, -TOTALHIEGHT)),
+        F_B_L_20("(f b l 20)", new Point2D.Double(-20, TOTALHIEGHT)),
+        F_T_L_30("(f t l 30)", new Point2D.Double(-30, -TOTALHIEGHT)),
+        F_B_L_30("(f b l 30)", new Point2D.Double(-30, TOTALHIEGHT)),
         F_P_L_T("(f p l t)", new Point2D.Double(-FROMCENTERTOGOALZONE, -GOALZONEHEIGHT)),
         F_P_L_C("(f p l c)", new Point2D.Double(-FROMCENTERTOGOALZONE, 0)),
         F_P_L_B("(f p l b)", new Point2D.Double(-FROMCENTERTOGOALZONE, GOALZONEHEIGHT)),
-        F_T_L_40("(f t l 40)", new Point2D.Double(-40, -39)),
-        F_B_L_40("(f b l 40)", new Point2D.Double(-40, 39)),
-        F_T_L_50("(f t l 50)", new Point2D.Double(-50, -39)),
-        F_B_L_50("(f b l 50)", new Point2D.Double(-50, 39)),
+        F_T_L_40("(f t l 40)", new Point2D.Double(-40, -TOTALHIEGHT)),
+        F_B_L_40("(f b l 40)", new Point2D.Double(-40, TOTALHIEGHT)),
+        F_T_L_50("(f t l 50)", new Point2D.Double(-50, -TOTALHIEGHT)),
+        F_B_L_50("(f b l 50)", new Point2D.Double(-50, TOTALHIEGHT)),
         F_L_T("(f l t)", new Point2D.Double(-FROMCENTERTOGOALCENTER, -INNERHIEGHT)),
         F_L_B("(f l b)", new Point2D.Double(-FROMCENTERTOGOALCENTER, INNERHIEGHT)),
         G_L("(g l)", new Point2D.Double(-FROMCENTERTOGOALCENTER, 0)),
         F_G_L_T("(f g l t)", new Point2D.Double(-FROMCENTERTOGOALCENTER, -GOALHEIGHT)),
         F_G_L_B("(f g l b)", new Point2D.Double(-FROMCENTERTOGOALCENTER, GOALHEIGHT)),
-        F_L_0("(f l 0)", new Point2D.Double(-57.5, 0)),
-        F_L_T_10("(f l t 10)", new Point2D.Double(-57.5, -10)),
-        F_L_T_20("(f l t 20)", new Point2D.Double(-57.5, -20)),
-        F_L_T_30("(f l t 30)", new Point2D.Double(-57.5, -30)),
-        F_L_B_10("(f l b 10)", new Point2D.Double(-57.5, 10)),
-        F_L_B_20("(f l b 20)", new Point2D.Double(-57.5, 20)),
-        F_L_B_30("(f l b 30)", new Point2D.Double(-57.5, 30));
+        F_L_0("(f l 0)", new Point2D.Double(-TOTALWIDTH, 0)),
+        F_L_T_10("(f l t 10)", new Point2D.Double(-TOTALWIDTH, -10)),
+        F_L_T_20("(f l t 20)", new Point2D.Double(-TOTALWIDTH, -20)),
+        F_L_T_30("(f l t 30)", new Point2D.Double(-TOTALWIDTH, -30)),
+        F_L_B_10("(f l b 10)", new Point2D.Double(-TOTALWIDTH, 10)),
+        F_L_B_20("(f l b 20)", new Point2D.Double(-TOTALWIDTH, 20)),
+        F_L_B_30("(f l b 30)", new Point2D.Double(-TOTALWIDTH, 30));
         private Point2D position;
         private String name;
 
