@@ -27,8 +27,8 @@ import soltalor.command.ScoreCommand;
 import soltalor.command.TurnCommand;
 
 /**
- * The jobs J1 to J9 through ServerManager, against a server played by the test, then the rules
- * they rest on.
+ * Joining, parameters, see, calculators, sense body, hear, score and errors through ServerManager,
+ * against a server played by the test, then the rules they rest on.
  */
 public class ServerManagerTest {
 
@@ -211,7 +211,7 @@ public class ServerManagerTest {
         }
     }
 
-    /* ##### the rules the jobs rest on ##### */
+    /* ##### the rules they rest on ##### */
 
     @Test
     public void teamNameAndVersionAreChecked() throws Exception {
