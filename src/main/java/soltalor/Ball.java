@@ -15,8 +15,8 @@ public class Ball extends MovableObject{
      * The change values may be null when unknown; a new Ball has no velocity vector until one is
      * set.
      */
-    Ball(double distance, double direction, Point2D position, Double distChange, Double DirectChange) {
-        super(distance, direction, "Ball", position, distChange, DirectChange);
+    Ball(double distance, double direction, Point2D position, Double distChange, Double directChange) {
+        super(distance, direction, "Ball", position, distChange, directChange);
     }
 
     /**

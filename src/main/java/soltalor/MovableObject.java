@@ -46,15 +46,15 @@ public abstract class MovableObject extends FieldObject {
      * null it is not known
      * @param distChange Difference between the last and the actual distance to
      * the moving object
-     * @param DirectChange Angle between the actual direction to the moving
+     * @param directChange Angle between the actual direction to the moving
      * object and the last one
      */
-    MovableObject(double distance, double direction, String name, Point2D position, Double distChange, Double DirectChange) {
+    MovableObject(double distance, double direction, String name, Point2D position, Double distChange, Double directChange) {
         super(distance, direction, name, position);
 
         this.distanceChange = (distChange != null) ? new Double(distChange.doubleValue()) : null;
         // Stored as passed. Double is immutable, so sharing it with the caller has no effect.
-        this.directionChange = (DirectChange != null) ? DirectChange : null;
+        this.directionChange = (directChange != null) ? directChange : null;
     }
 
     MovableObject(MovableObject mo) {

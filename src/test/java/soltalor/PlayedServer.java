@@ -110,12 +110,12 @@ class PlayedServer implements Handler {
         return record(see);
     }
 
-    public Command handleNewRefereeHearMessage(RefereeHearMessage rf_switchHearMessage) {
-        return record(rf_switchHearMessage);
+    public Command handleNewRefereeHearMessage(RefereeHearMessage refereeHearMessage) {
+        return record(refereeHearMessage);
     }
 
-    public Command handleNewNonRefereeHearMessage(NonRefereeHearMessage nr_switchHearMessage) {
-        return record(nr_switchHearMessage);
+    public Command handleNewNonRefereeHearMessage(NonRefereeHearMessage nonRefereeHearMessage) {
+        return record(nonRefereeHearMessage);
     }
 
     public Command handleNewSenseBodyMessage(SenseBodyMessage senseBodyMessage) {

@@ -45,20 +45,20 @@ public interface Handler {
     /**
      * handle referee hear message (play mode changes) within your agent
      *
-     * @param rf_switchHearMessage
+     * @param refereeHearMessage
      * @return A Command
      */
     public Command handleNewRefereeHearMessage(
-            RefereeHearMessage rf_switchHearMessage);
+            RefereeHearMessage refereeHearMessage);
 
     /**
      * handle non-referee hear message (communication between agents) within your agent
      *
-     * @param nr_switchHearMessage
+     * @param nonRefereeHearMessage
      * @return A Command
      */
     public Command handleNewNonRefereeHearMessage(
-            NonRefereeHearMessage nr_switchHearMessage);
+            NonRefereeHearMessage nonRefereeHearMessage);
 
     /**
      * This function should be used to complete robot world model which includes :

@@ -65,9 +65,9 @@ public class ExamplePlayer implements Handler {
         return new DashCommand(80);
     }
 
-    public Command handleNewRefereeHearMessage(RefereeHearMessage rf_switchHearMessage) {
-        System.out.println("referee: " + rf_switchHearMessage);
-        RefereeHearMessage.RefereMessages message = rf_switchHearMessage.getRefereeMessage();
+    public Command handleNewRefereeHearMessage(RefereeHearMessage refereeHearMessage) {
+        System.out.println("referee: " + refereeHearMessage);
+        RefereeHearMessage.RefereMessages message = refereeHearMessage.getRefereeMessage();
         if (message == RefereeHearMessage.RefereMessages.GOAL_L || message == RefereeHearMessage.RefereMessages.GOAL_R) {
             return new ScoreCommand();
         }
@@ -77,8 +77,8 @@ public class ExamplePlayer implements Handler {
         return null;
     }
 
-    public Command handleNewNonRefereeHearMessage(NonRefereeHearMessage nr_switchHearMessage) {
-        System.out.println("hear: " + nr_switchHearMessage);
+    public Command handleNewNonRefereeHearMessage(NonRefereeHearMessage nonRefereeHearMessage) {
+        System.out.println("hear: " + nonRefereeHearMessage);
         return null;
     }
 
